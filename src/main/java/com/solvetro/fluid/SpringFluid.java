@@ -1,0 +1,262 @@
+package com.solvetro.fluid;
+
+import com.solvetro.BetterSprings;
+import com.solvetro.SpringTerraForming;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1792;
+import net.minecraft.class_1802;
+import net.minecraft.class_1922;
+import net.minecraft.class_1936;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_2689;
+import net.minecraft.class_2741;
+import net.minecraft.class_2758;
+import net.minecraft.class_3609;
+import net.minecraft.class_3610;
+import net.minecraft.class_3611;
+import net.minecraft.class_4538;
+
+/**
+ * Fluid whose placed blocks carry a countdown in AGE; when it runs out, the spot is handed to
+ * SpringTerraForming and then cleared.
+ */
+public abstract class SpringFluid extends class_3609 {
+    public static final class_2758 AGE = class_2741.field_12517;
+
+    protected void onAgeEnd(class_1937 world, class_2338 pos, class_3610 state) {
+        if (state.method_15771()) {
+            SpringTerraForming.placeHead(world, pos, state);
+        } else {
+            SpringTerraForming.placePath(world, pos, state);
+        }
+        // This runs after the SpringTerraForming call, so anything that call left at pos is
+        // overwritten here.
+        world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+    }
+
+    @Override
+    protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
+        super.method_15775(builder);
+        // AGE has to be on every state of this fluid, added next to whatever super registers.
+        builder.method_11667(AGE);
+    }
+
+    public boolean method_15780(class_3611 fluid) {
+        return fluid == this.method_15751() || fluid == this.method_15750();
+    }
+
+    protected boolean method_15737(class_1937 world) {
+        return false;
+    }
+
+    protected void method_15730(class_1936 world, class_2338 pos, class_2680 state) {
+        // The block entity is looked up only when the state reports one; otherwise null is passed
+        // on.
+        class_2586 blockEntity = state.method_31709() ? world.method_8321(pos) : null;
+        class_2248.method_9610(state, world, pos, blockEntity);
+    }
+
+    protected boolean method_15777(class_3610 fluidState, class_1922 blockView, class_2338 blockPos, class_3611 fluid, class_2350 direction) {
+        return false;
+    }
+
+    protected int method_15733(class_4538 worldView) {
+        return 1;
+    }
+
+    protected int method_15739(class_4538 worldView) {
+        return 1;
+    }
+
+    public int method_15789(class_4538 worldView) {
+        return 1;
+    }
+
+    protected float method_15784() {
+        return 100f;
+    }
+
+    public class_3611 method_15751() {
+        return BetterSprings.SPRING_WATER_STILL;
+    }
+
+    public class_3611 method_15750() {
+        return BetterSprings.SPRING_WATER_FLOWING;
+    }
+
+    public class_1792 method_15774() {
+        return class_1802.field_8705;
+    }
+
+    /**
+     * Each call lowers AGE by one and reschedules the fluid one tick later. A block set to 20 gets
+     * 20 decrements and reaches onAgeEnd on the 21st call.
+     */
+    @Override
+    public void method_15778(class_1937 world, class_2338 pos, class_3610 state) {
+        int age;
+        // AGE is read before super runs because super can replace the block at pos. A state
+        // without AGE throws, and that case counts as age 0.
+        try {
+            age = (int) world.method_8320(pos).method_11654(AGE);
+        } catch (Exception e) {
+            age = 0;
+        }
+        super.method_15778(world, pos, state);
+        // Nothing below runs unless pos still holds SPRING_WATER_BLOCK after super.
+        if (world.method_8320(pos).method_26204() == BetterSprings.SPRING_WATER_BLOCK) {
+            if (age == 0) onAgeEnd(world, pos, state);
+            else if (age > 0) {
+                if (world.method_8320(pos).method_26204() == BetterSprings.SPRING_WATER_BLOCK) {
+                    world.method_8652(pos, world.method_8320(pos).method_11657(AGE, age - 1), 3);
+                }
+                world.method_39281(pos, state.method_15772(), 1);
+            }
+            // At age 1 this runs after the decrement to 0. It lays a path one tick before onAgeEnd
+            // when the block below is also the spring block.
+            if (age == 1) {
+                if(world.method_8320(pos.method_10074()).method_26204() == BetterSprings.SPRING_WATER_BLOCK) {
+                    SpringTerraForming.placePath(world, pos, world.method_8316(pos));
+                }
+            }
+        }
+    }
+
+    protected class_2680 method_15790(class_3610 fluidState) {
+        return BetterSprings.SPRING_WATER_BLOCK.method_9564().method_11657(class_2741.field_12538, method_15741(fluidState));
+    }
+
+    @Override
+    protected void method_15745(class_1936 world, class_2338 pos, class_2680 state, class_2350 direction, class_3610 fluidState) {
+        super.method_15745(world, pos, state, direction, fluidState);
+        if (world.method_8320(pos).method_26204() == BetterSprings.SPRING_WATER_BLOCK) {
+            // This is where the countdown starts, so 20 has to lie within AGE's range.
+            world.method_8652(pos, world.method_8320(pos).method_11657(AGE, 20), 3);
+        }
+        else if (world.method_8320(pos).method_26215()) {
+            // The cast needs world to be a class_1937 at runtime.
+            onAgeEnd((class_1937) world, pos, fluidState);
+        }
+    }
+
+    @Override
+    protected Map<class_2350, class_3610> method_15726(class_1937 world, class_2338 pos, class_2680 state) {
+        // Only fresh springs spread
+        if (world.method_8320(pos).method_11654(AGE) < 15) return Map.of();
+
+        class_3610 selfFluid = world.method_8316(pos);
+
+        // Check neighbors for allied springs
+        int touchingSprings = 0;
+        for (class_2350 dir : class_2350.values()) {
+            class_3610 neighbour = world.method_8316(pos.method_10093(dir));
+            if (neighbour.method_15759().method_26204() == BetterSprings.SPRING_WATER_BLOCK) {
+                touchingSprings++;
+                // A touching spring block whose level is no higher than this one's stops all
+                // spread, unless it lies in direction field_11036.
+                if (neighbour.method_15761() <= selfFluid.method_15761() && dir != class_2350.field_11036) {
+                    return Map.of();
+                }
+            }
+        }
+
+        // Two or more touching spring blocks also stop spread, even when each passed the level
+        // test.
+        if (touchingSprings >= 2) return Map.of();
+
+        // Get all spread candidates from vanilla logic
+        Map<class_2350, class_3610> all = super.method_15726(world, pos, state);
+        if (all.isEmpty()) return all;
+
+        // Filter: only directions where the target has < 2 springs nearby
+        List<class_2350> validDirs = new ArrayList<>();
+
+        for (Map.Entry<class_2350, class_3610> entry : all.entrySet()) {
+            class_2350 dir = entry.getKey();
+            class_2338 target = pos.method_10093(dir);
+
+            // pos is itself a neighbour of target, so when pos holds the spring block it already
+            // counts as one.
+            int springCount = 0;
+            for (class_2350 d : class_2350.values()) {
+                class_3610 fAtTarget = world.method_8316(target.method_10093(d));
+                if (fAtTarget.method_15759().method_26204() == BetterSprings.SPRING_WATER_BLOCK) {
+                    // Stops at 2, since only "fewer than 2" decides anything.
+                    if (++springCount >= 2) break;
+                }
+            }
+
+            if (springCount < 2) {
+                // Vanilla check whether the fluid can flow into the target
+                if (method_15738(world, pos, state, dir, target, world.method_8320(target), world.method_8316(target), entry.getValue().method_15772())) {
+                    validDirs.add(dir);
+                }
+            }
+        }
+
+        if (validDirs.isEmpty()) return Map.of();
+
+        // Pick one direction deterministically from the block position.
+        class_2350 chosen;
+        {
+            // The same position and the same candidate order always give the same pick. For
+            // example, (2, 64, -5) gives 62 + 1088 - 65 = 1085, and with 3 valid directions the
+            // index is 1085 mod 3 = 2.
+            int hash = pos.method_10263() * 31 + pos.method_10264() * 17 + pos.method_10260() * 13;
+            // floorMod keeps the index in 0..size-1 even for a negative hash; for example, -7 with
+            // size 3 gives 2 where % would give -1.
+            int idx = Math.floorMod(hash, validDirs.size());
+            chosen = validDirs.get(idx);
+        }
+
+        // chosen was taken from the keys of all, so the value is non-null, as Map.of requires.
+        return Map.of(chosen, all.get(chosen));
+    }
+
+    /**
+     * Forwards to vanilla spread logic without spring-touching filter.
+     */
+    public Map<class_2350, class_3610> _getSpread(class_1937 world, class_2338 pos, class_2680 state) {
+        return super.method_15726(world, pos, state);
+    }
+
+    public static class Flowing extends SpringFluid {
+        @Override
+        protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
+            super.method_15775(builder);
+            builder.method_11667(class_3609.field_15900);
+        }
+
+        /**
+         * Only Flowing registers field_15900, so only its states can be read for it; Still returns
+         * a fixed 8 instead.
+         */
+        public int method_15779(class_3610 fluidState) {
+            return (Integer) fluidState.method_11654(class_3609.field_15900);
+        }
+
+        public boolean method_15793(class_3610 fluidState) {
+            return false;
+        }
+    }
+
+    public static class Still extends SpringFluid {
+        public int method_15779(class_3610 fluidState) {
+            return 8;
+        }
+
+        public boolean method_15793(class_3610 fluidState) {
+            return true;
+        }
+    }
+}
