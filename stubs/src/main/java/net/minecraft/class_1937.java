@@ -39,8 +39,8 @@ public class class_1937 implements class_1936 {
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         blocks.put(pos, state);
-        class_3611 fluid = state.method_26227().method_15772();
-        if (!state.method_26227().method_15769()) method_39281(pos, fluid, fluid.method_15789(this));
+        class_3610 fluidState = state.method_26227();
+        if (!fluidState.method_15769()) method_39281(pos, fluidState.method_15772(), fluidState.method_15772().method_15789(this));
         return true;
     }
 
