@@ -108,7 +108,7 @@ public abstract class SpringFluid extends class_3609 {
         // AGE is read before super runs because super can replace the block at pos. A state
         // without AGE throws, and that case counts as age 0.
         try {
-            age = (int) world.method_8320(pos).method_11654(AGE);
+            age = world.method_8320(pos).method_11654(AGE);
         } catch (Exception e) {
             age = 0;
         }
@@ -242,7 +242,7 @@ public abstract class SpringFluid extends class_3609 {
          * a fixed 8 instead.
          */
         public int method_15779(class_3610 fluidState) {
-            return (Integer) fluidState.method_11654(class_3609.field_15900);
+            return fluidState.method_11654(class_3609.field_15900);
         }
 
         public boolean method_15793(class_3610 fluidState) {

@@ -108,7 +108,7 @@ public abstract class SpringLavaFluid extends class_3609 {
         // AGE is read before super because super may change the block at pos. If the state lacks
         // AGE, the lookup throws and age is taken as 0.
         try {
-            age = (int) world.method_8320(pos).method_11654(AGE);
+            age = world.method_8320(pos).method_11654(AGE);
         } catch (Exception e) {
             age = 0;
         }
@@ -239,7 +239,7 @@ public abstract class SpringLavaFluid extends class_3609 {
      * Only Flowing adds field_15900, so only its states carry it; Still answers 8 instead.
      */
     public int method_15779(class_3610 fluidState) {
-        return (Integer) fluidState.method_11654(class_3609.field_15900);
+        return fluidState.method_11654(class_3609.field_15900);
     }
 
     public boolean method_15793(class_3610 fluidState) {
