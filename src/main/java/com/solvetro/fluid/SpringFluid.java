@@ -207,17 +207,13 @@ public abstract class SpringFluid extends class_3609 {
         if (validDirs.isEmpty()) return Map.of();
 
         // Pick one direction deterministically from the block position.
-        class_2350 chosen;
-        {
-            // The same position and the same candidate order always give the same pick. For
-            // example, (2, 64, -5) gives 62 + 1088 - 65 = 1085, and with 3 valid directions the
-            // index is 1085 mod 3 = 2.
-            int hash = pos.method_10263() * 31 + pos.method_10264() * 17 + pos.method_10260() * 13;
-            // floorMod keeps the index in 0..size-1 even for a negative hash; for example, -7 with
-            // size 3 gives 2 where % would give -1.
-            int idx = Math.floorMod(hash, validDirs.size());
-            chosen = validDirs.get(idx);
-        }
+        // The same position and the same candidate order always give the same pick. For
+        // example, (2, 64, -5) gives 62 + 1088 - 65 = 1085, and with 3 valid directions the
+        // index is 1085 mod 3 = 2.
+        int hash = pos.method_10263() * 31 + pos.method_10264() * 17 + pos.method_10260() * 13;
+        // floorMod keeps the index in 0..size-1 even for a negative hash; for example, -7 with
+        // size 3 gives 2 where % would give -1.
+        class_2350 chosen = validDirs.get(Math.floorMod(hash, validDirs.size()));
 
         // chosen was taken from the keys of all, so the value is non-null, as Map.of requires.
         return Map.of(chosen, all.get(chosen));

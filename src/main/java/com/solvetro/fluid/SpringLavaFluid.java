@@ -206,16 +206,12 @@ public abstract class SpringLavaFluid extends class_3609 {
         if (validDirs.isEmpty()) return Map.of();
 
         // Pick one direction deterministically from the block position.
-        class_2350 chosen;
-        {
-            // The pick depends only on position and candidate order. For example, (2, 64, -5)
-            // gives 62 + 1088 - 65 = 1085, and 1085 mod 3 = 2 when 3 directions are valid.
-            int hash = pos.method_10263() * 31 + pos.method_10264() * 17 + pos.method_10260() * 13;
-            // floorMod keeps a negative hash in range; for example, -7 with size 3 gives 2, not
-            // -1.
-            int idx = Math.floorMod(hash, validDirs.size());
-            chosen = validDirs.get(idx);
-        }
+        // The pick depends only on position and candidate order. For example, (2, 64, -5)
+        // gives 62 + 1088 - 65 = 1085, and 1085 mod 3 = 2 when 3 directions are valid.
+        int hash = pos.method_10263() * 31 + pos.method_10264() * 17 + pos.method_10260() * 13;
+        // floorMod keeps a negative hash in range; for example, -7 with size 3 gives 2, not
+        // -1.
+        class_2350 chosen = validDirs.get(Math.floorMod(hash, validDirs.size()));
 
         // chosen is a key of all, so the value is non-null, as Map.of requires.
         return Map.of(chosen, all.get(chosen));
