@@ -220,7 +220,7 @@ public abstract class SpringLavaFluid extends class_3609 {
     /**
      * Forwards to vanilla spread logic without spring-touching filter.
      */
-    public Map<class_2350, class_3610> _getSpread(class_1937 world, class_2338 pos, class_2680 state) {
+    public Map<class_2350, class_3610> getUnfilteredSpread(class_1937 world, class_2338 pos, class_2680 state) {
         return super.method_15726(world, pos, state);
     }
 

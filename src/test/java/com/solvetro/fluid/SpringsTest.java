@@ -132,11 +132,11 @@ class SpringsTest {
     }
 
     @Test
-    void agedSpringDoesNotSpreadThoughGetSpreadGivesItsSides() {
+    void agedSpringDoesNotSpreadThoughTheUnfilteredSpreadGivesItsSides() {
         class_1937 world = world(false);
         world.method_8652(ORIGIN, spring(BetterSprings.SPRING_WATER_BLOCK, 0, 14), 3);
         assertTrue(spread(world, ORIGIN).isEmpty());
-        assertEquals(4, ((SpringFluid) BetterSprings.SPRING_WATER_STILL)._getSpread(world, ORIGIN, world.method_8320(ORIGIN)).size());
+        assertEquals(4, ((SpringFluid) BetterSprings.SPRING_WATER_STILL).getUnfilteredSpread(world, ORIGIN, world.method_8320(ORIGIN)).size());
     }
 
     @Test
