@@ -19,6 +19,6 @@ public class class_2248 extends class_4970 {
     }
 
     public static void method_9610(class_2680 state, class_1936 world, class_2338 pos, class_2586 blockEntity) {
-        if (world instanceof class_1937 drops) drops.drops.add(state);
+        if (world instanceof class_1937 gameWorld) gameWorld.drops.add(state);
     }
 }
